@@ -1,0 +1,82 @@
+package com.brarefen.basics.dao;
+
+import android.content.Context;
+
+import com.brarefen.basics.entitys.WallpaperInfo;
+import com.brarefen.basics.greendao.gen.WallpaperInfoDao;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * A singleton over DatabaseManager. Every call fetches the DAO through the lazily created session.
+ */
+public class WallpaperRepository {
+
+    private DatabaseManager databaseManager;
+
+    private static WallpaperRepository instance;
+
+    private WallpaperRepository(Context context) {
+        databaseManager = DatabaseManager.getInstance(context);
+    }
+
+    public static WallpaperRepository getInstance(Context context) {
+        if (instance == null) {
+            synchronized (WallpaperRepository.class) {
+                if (instance == null) {
+                    instance = new WallpaperRepository(context);
+                }
+            }
+        }
+        return instance;
+    }
+
+    // 根据 kind 查询壁纸
+    public List<WallpaperInfo> queryByKind(String kind) {
+        // kind is matched as a substring with LIKE. A '%' or '_' inside kind acts as a wildcard,
+        // and an empty kind matches every row whose kind is non-null.
+        return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder()
+                .where(WallpaperInfoDao.Properties.kind.like("%" + kind + "%")).I丨iL();
+    }
+
+    // 保存壁纸数据
+    public void saveAll(Map<String, List<WallpaperInfo>> dataMap) {
+        // Only these two keys are stored. Any other entry in dataMap is ignored.
+        databaseManager.getDaoSession().getWallpaperInfoDao().Ll丨1(dataMap.get("new_wallpaper_data"));
+        databaseManager.getDaoSession().getWallpaperInfoDao().Ll丨1(dataMap.get("touxiang_wallpaper_data"));
+    }
+
+    // 根据 ID 查询壁纸
+    public WallpaperInfo findById(Long id) {
+        // Matches on _id equality, so at most one row is expected.
+        return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder()
+                .where(WallpaperInfoDao.Properties._id.eq(id))
+                .L丨1丨1丨I();
+    }
+
+    // 根据 kind 和 classes 查询壁纸
+    public List<WallpaperInfo> queryByKindAndClass(String kind,String classes){
+        // Several conditions passed to where() are ANDed, so both substrings must match.
+        return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder()
+                .where(WallpaperInfoDao.Properties.kind.like("%" + kind + "%"),
+                        WallpaperInfoDao.Properties.classes.like("%" + classes + "%"))
+                .I丨iL();
+    }
+
+    // 更新壁纸的收藏状态
+    public void toggleCollection(WallpaperInfo wallpaperInfo) {
+        // The flag is flipped on the caller's object before the write, so the object shows the new
+        // state even if the write throws.
+        wallpaperInfo.setCollection(!wallpaperInfo.isCollection());
+        databaseManager.getDaoSession().getWallpaperInfoDao().丨l丨(wallpaperInfo);
+    }
+
+    // 查询所有收藏的壁纸
+    public List<WallpaperInfo> queryCollections() {
+        // Only rows whose iscollection is true.
+        return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder()
+                .where(WallpaperInfoDao.Properties.iscollection.eq(true))
+                .I丨iL();
+    }
+}
