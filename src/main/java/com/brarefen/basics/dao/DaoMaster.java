@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.brarefen.basics.greendao.gen.WallpaperInfoDao;
 
-import com.brarefen.basics.I1I.IL1Iii.IL1Iii.AbstractDaoMaster;
+import org.greenrobot.greendao.AbstractDaoMaster;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.database.StandardDatabase;
@@ -30,6 +30,10 @@ public class DaoMaster extends AbstractDaoMaster{
 
     public static void createAllTables(Database db, boolean ifExists) {
         WallpaperInfoDao.createTable(db, ifExists);
+    }
+
+    public DaoSession newSession() {
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     public DaoSession newSession(IdentityScopeType type) {

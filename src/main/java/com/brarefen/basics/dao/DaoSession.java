@@ -3,8 +3,8 @@ package com.brarefen.basics.dao;
 import com.brarefen.basics.entitys.WallpaperInfo;
 import com.brarefen.basics.greendao.gen.WallpaperInfoDao;
 
-import com.brarefen.basics.I1I.IL1Iii.IL1Iii.AbstractDao;
-import com.brarefen.basics.I1I.IL1Iii.IL1Iii.AbstractDaoSession;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 import org.greenrobot.greendao.internal.DaoConfig;

@@ -37,14 +37,14 @@ public class WallpaperRepository {
         // kind is matched as a substring with LIKE. A '%' or '_' inside kind acts as a wildcard,
         // and an empty kind matches every row whose kind is non-null.
         return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder()
-                .where(WallpaperInfoDao.Properties.kind.like("%" + kind + "%")).I丨iL();
+                .where(WallpaperInfoDao.Properties.kind.like("%" + kind + "%")).list();
     }
 
     // 保存壁纸数据
     public void saveAll(Map<String, List<WallpaperInfo>> dataMap) {
         // Only these two keys are stored. Any other entry in dataMap is ignored.
-        databaseManager.getDaoSession().getWallpaperInfoDao().Ll丨1(dataMap.get("new_wallpaper_data"));
-        databaseManager.getDaoSession().getWallpaperInfoDao().Ll丨1(dataMap.get("touxiang_wallpaper_data"));
+        databaseManager.getDaoSession().getWallpaperInfoDao().insertOrReplaceInTx(dataMap.get("new_wallpaper_data"));
+        databaseManager.getDaoSession().getWallpaperInfoDao().insertOrReplaceInTx(dataMap.get("touxiang_wallpaper_data"));
     }
 
     // 根据 ID 查询壁纸
@@ -52,16 +52,17 @@ public class WallpaperRepository {
         // Matches on _id equality, so at most one row is expected.
         return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder()
                 .where(WallpaperInfoDao.Properties._id.eq(id))
-                .L丨1丨1丨I();
+                .unique();
     }
 
     // 根据 kind 和 classes 查询壁纸
     public List<WallpaperInfo> queryByKindAndClass(String kind,String classes){
-        // Several conditions passed to where() are ANDed, so both substrings must match.
+        // Several conditions passed to where() are ANDed. kind must match whole, since "静态壁纸" is
+        // also a substring of "最新静态壁纸"; classes must match as a substring.
         return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder()
-                .where(WallpaperInfoDao.Properties.kind.like("%" + kind + "%"),
+                .where(WallpaperInfoDao.Properties.kind.eq(kind),
                         WallpaperInfoDao.Properties.classes.like("%" + classes + "%"))
-                .I丨iL();
+                .list();
     }
 
     // 更新壁纸的收藏状态
@@ -69,7 +70,7 @@ public class WallpaperRepository {
         // The flag is flipped on the caller's object before the write, so the object shows the new
         // state even if the write throws.
         wallpaperInfo.setCollection(!wallpaperInfo.isCollection());
-        databaseManager.getDaoSession().getWallpaperInfoDao().丨l丨(wallpaperInfo);
+        databaseManager.getDaoSession().getWallpaperInfoDao().update(wallpaperInfo);
     }
 
     // 查询所有收藏的壁纸
@@ -77,6 +78,6 @@ public class WallpaperRepository {
         // Only rows whose iscollection is true.
         return databaseManager.getDaoSession().getWallpaperInfoDao().queryBuilder()
                 .where(WallpaperInfoDao.Properties.iscollection.eq(true))
-                .I丨iL();
+                .list();
     }
 }

@@ -1,6 +1,6 @@
 package com.brarefen.basics.greendao.gen;
 
-import com.brarefen.basics.I1I.IL1Iii.IL1Iii.AbstractDao;
+import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.AbstractDaoSession;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -146,6 +146,16 @@ public class WallpaperInfoDao extends AbstractDao<WallpaperInfo, Long> {
     }
     
     @Override
+    public void readEntity(Cursor cursor, WallpaperInfo entity, int offset) {
+        entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setKind(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setUrl(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setName(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setClasses(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setCollection(cursor.getShort(offset + 5) != 0);
+    }
+
+    @Override
     protected final Long updateKeyAfterInsert(WallpaperInfo entity, long rowId) {
         // The inserted rowid is written back so the same object can later be updated or deleted by
         // key.
@@ -161,6 +171,11 @@ public class WallpaperInfoDao extends AbstractDao<WallpaperInfo, Long> {
         } else {
             return null;
         }
+    }
+
+    @Override
+    public boolean hasKey(WallpaperInfo entity) {
+        return entity.get_id() != null;
     }
 
 }

@@ -20,15 +20,15 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
-import com.brarefen.basecore.CoreManager;
-import com.brarefen.basics.module.signature.tools.ColorSelectorDialog;
-import com.brarefen.basics.module.signature.tools.TextBitmapUtils;
+import com.blankj.utilcode.util.ToastUtils;
+import com.brarefen.basecore.AdManager;
+import com.brarefen.basics.common.ui.utils.ColorPickerDialog;
+import com.brarefen.basics.common.ui.utils.TextBitmapUtils;
 import com.brarefen.basics.databinding.ActivityGeXingQianMingBinding;
 import com.brarefen.basics.utils.VTBStringUtils;
 import com.brarefen.common.base.BaseActivity;
 import com.brarefen.common.base.BasePresenter;
-import com.brarefen.common.util.PermissionDialogHelper;
-import com.brarefen.common.util.ToastUtils;
+import com.brarefen.common.utils.PermissionUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -42,19 +42,19 @@ import java.util.Locale;
  * Screen for typing a signature, choosing a font and text color, previewing it, and saving it as a
  * JPEG.
  */
-public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingBinding, BasePresenter> implements ColorSelectorDialog.OnColorChangeListener {
+public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingBinding, BasePresenter> implements ColorPickerDialog.OnColorChangeListener {
     private Dialog bottomDialog;
     private Typeface typeface;
-    private ColorSelectorDialog colorSelectorDialog;
+    private ColorPickerDialog colorSelectorDialog;
 
     @Override
     public void initView() {
         // The style dialog's rows also register this activity as their listener, so their clicks
         // arrive in onClickCallback too.
         binding.setOnClickListener(this::onClickCallback);
-        CoreManager.getInstance().showInContainer(this,binding.container);
-        CoreManager.getInstance().showInSecondContainer(this,binding.container5);
-        CoreManager.getInstance().showForActivity(this);
+        AdManager.getInstance().showAdInContainer(this, binding.container);
+        AdManager.getInstance().showAdInContainer(this, binding.container5);
+        AdManager.getInstance().showAd(this);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
             case R.id.tv_color:
                 // Created on first use and reused afterwards.
                 if (colorSelectorDialog == null) {
-                    colorSelectorDialog = new ColorSelectorDialog(mContext, this);
+                    colorSelectorDialog = new ColorPickerDialog(mContext, this);
                 }
                 colorSelectorDialog.show();
                 break;
@@ -91,17 +91,17 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
                     showToast("请先预览签名");
                     return;
                 }
-                PermissionDialogHelper.requestPermissions(this,true,true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionDialogHelper.OnPermissionResultListener() {
+                PermissionUtil.requestPermission(this,true,true, "", "当前功能需要使用存储权限,点击确定获取", true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResultListener() {
                     @Override
-                    public void onResult(boolean isReject) {
-                        if (isReject) {
+                    public void onResult(boolean isAll) {
+                        if (isAll) {
                             String output = getOutputPicpath();
                             // Renders with the current typeface, which stays null until a style is
                             // picked, and with white. The color chosen in ColorSelectorDialog is
                             // applied only to the preview view.
                             Bitmap bitmap = TextBitmapUtils.render(content1, 100, 500, typeface, Color.WHITE);
                             saveImage(output, bitmap);
-                            ToastUtils.showToast("图片保存成功");
+                            ToastUtils.showShort("图片保存成功");
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -109,7 +109,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         // The extra is used only for its id; the entry is re-read from the repository so its
         // collection state is current.
         WallpaperInfo wallpaperInfo = (WallpaperInfo) getIntent().getSerializableExtra(INTENTKEY_WALLPAPERINFO);
-        WallpaperInfo wallpaperInfo1 = WallpaperRepository.getInstance(mContext).queryById(wallpaperInfo.get_id());
+        WallpaperInfo wallpaperInfo1 = WallpaperRepository.getInstance(mContext).findById(wallpaperInfo.get_id());
         wallpaperDetailViewModel.wallpaperInfoObservableField.set(wallpaperInfo1);
     }
 
@@ -145,7 +145,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                         hideLoadingDialog();
                         return false;
                     }
-                }).LII();
+                }).submit();
                 break;
             case R.id.iv_share:
 

@@ -17,7 +17,7 @@ import com.brarefen.common.base.BasePresenter;
 import com.brarefen.common.baseUi.AboutActivity;
 import com.brarefen.common.baseUi.FeedbackActivity;
 import com.brarefen.common.baseUi.UserPrivacyOrAgreementActivity;
-import com.brarefen.common.utils.SharedPreferencesUtil;
+import com.killua.ui.utils.SharedPreferencesFactory;
 
 /**
  * Settings tab: personalized-ad toggle, collections, cache clearing and the policy pages.
@@ -36,7 +36,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     public void initView() {
         // The stored toggle is pushed to AdManager on every view setup, so the ad setting matches
         // the switch before the user touches it.
-        boolean xyqy_ = SharedPreferencesUtil.getBoolean(getActivity(), gxhAd);
+        boolean xyqy_ = SharedPreferencesFactory.getBoolean(getActivity(), gxhAd, false);
         binding.stGxh.setChecked(xyqy_);
         AdManager.getInstance().setPersonalizedAd(getActivity(), xyqy_);
         // The listener is attached after setChecked, so the initial state is not written back to
@@ -44,7 +44,7 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                SharedPreferencesUtil.putBoolean(getActivity(), gxhAd, b);
+                SharedPreferencesFactory.saveBoolean(getActivity(), gxhAd, b);
                 AdManager.getInstance().setPersonalizedAd(getActivity(), b);
             }
         });

@@ -1,0 +1,7 @@
+package com.brarefen.common.base;
+
+/**
+ * Presenter type of the base screens; the app's screens keep their logic in view models.
+ */
+public class BasePresenter {
+}
