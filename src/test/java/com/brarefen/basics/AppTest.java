@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.brarefen.basics.dao.DatabaseManager;
 import com.brarefen.basics.dao.WallpaperRepository;
 import com.brarefen.basics.entitys.WallpaperInfo;
+import com.brarefen.basics.ui.main.MainActivity;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 import com.killua.ui.utils.SharedPreferencesFactory;
@@ -24,6 +25,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -119,6 +121,13 @@ public abstract class AppTest {
         lists.put("new_wallpaper_data", lists.get("jingtai_wallpaper_data"));
         WallpaperRepository.getInstance(RuntimeEnvironment.getApplication()).saveAll(lists);
         SharedPreferencesFactory.saveBoolean(RuntimeEnvironment.getApplication(), "KEY_INITDATA", true);
+    }
+
+    /** Starts MainActivity and waits until loading has ended and the three tabs are there. */
+    protected static MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 3);
+        return activity;
     }
 
     protected static void waitFor(BooleanSupplier condition) {

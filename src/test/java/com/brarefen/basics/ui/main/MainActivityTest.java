@@ -11,7 +11,6 @@ import com.brarefen.basics.dao.WallpaperRepository;
 import com.killua.ui.utils.SharedPreferencesFactory;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -24,17 +23,10 @@ public class MainActivityTest extends AppTest {
         return SharedPreferencesFactory.getBoolean(RuntimeEnvironment.getApplication(), "KEY_INITDATA", false);
     }
 
-    /** Starts MainActivity and waits until loading has ended and the three tabs are there. */
-    static MainActivity start() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> activity.getSupportFragmentManager().getFragments().size() == 3);
-        return activity;
-    }
-
     @Test
     public void firstStartStoresTheListsAndLaterStartsMakeNoRequest() throws Exception {
         serve();
-        start();
+        startMain();
         Dialog loading = ShadowDialog.getLatestDialog();
         assertFalse(loading.isShowing());
         assertTrue(loaded());
@@ -44,7 +36,7 @@ public class MainActivityTest extends AppTest {
         assertEquals(0, repository.queryByKind("表情包").size());
         assertEquals(4, requests.get());
 
-        start();
+        startMain();
         assertEquals(4, requests.get());
         assertEquals(3, repository.queryByKind("头像壁纸").size());
     }
@@ -52,12 +44,12 @@ public class MainActivityTest extends AppTest {
     @Test
     public void unreachableServerStoresNothingAndTheNextStartTriesAgain() throws Exception {
         System.setProperty("wallpaper.url", "http://127.0.0.1:9/");
-        start();
+        startMain();
         assertFalse(loaded());
         assertEquals(0, WallpaperRepository.getInstance(RuntimeEnvironment.getApplication()).queryByKind("").size());
 
         serve();
-        start();
+        startMain();
         assertTrue(loaded());
         assertEquals(4, requests.get());
     }
