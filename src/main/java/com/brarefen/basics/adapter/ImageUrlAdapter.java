@@ -1,11 +1,13 @@
 package com.brarefen.basics.adapter;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
@@ -16,7 +18,9 @@ public class ImageUrlAdapter {
 
     public static class ImageBindingAdapters {
         public static void loadImage(ImageView view, String url, int radius) {
-            Glide.with(view).load(url).transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius))).into(view);
+            RequestBuilder<Drawable> request = Glide.with(view).load(url);
+            // Glide refuses a radius of 0, so a square picture is only cropped.
+            (radius > 0 ? request.transform(new CenterCrop(), new RoundedCorners(ConvertUtils.dp2px(radius))) : request.centerCrop()).into(view);
         }
     }
 
