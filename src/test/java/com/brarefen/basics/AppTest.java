@@ -55,12 +55,16 @@ public abstract class AppTest {
     /** Process-wide singletons would keep the previous test's application and database. */
     @Before
     public void resetSingletons() throws Exception {
-        for (Class<?> c : new Class<?>[]{WallpaperRepository.class, DatabaseManager.class, ViewModelProvider.AndroidViewModelFactory.class}) {
-            java.lang.reflect.Field f = c.getDeclaredField(c == DatabaseManager.class || c == WallpaperRepository.class ? "instance" : "sInstance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        clear(WallpaperRepository.class, "instance");
+        clear(DatabaseManager.class, "instance");
+        clear(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
         DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getDaoSession().getWallpaperInfoDao().deleteAll();
+    }
+
+    private static void clear(Class<?> owner, String field) throws Exception {
+        java.lang.reflect.Field f = owner.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
     }
 
     @After
