@@ -97,7 +97,7 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
                         if (isAll) {
                             String output = getOutputPicpath();
                             // Renders with the current typeface, which stays null until a style is
-                            // picked, and with white. The color chosen in ColorSelectorDialog is
+                            // picked, and with white. The color chosen in ColorPickerDialog is
                             // applied only to the preview view.
                             Bitmap bitmap = TextBitmapUtils.render(content1, 100, 500, typeface, Color.WHITE);
                             saveImage(output, bitmap);
