@@ -42,9 +42,10 @@ public class WallpaperRepository {
 
     // 保存壁纸数据
     public void saveAll(Map<String, List<WallpaperInfo>> dataMap) {
-        // Only these two keys are stored. Any other entry in dataMap is ignored.
+        // Only these three keys are stored. Any other entry in dataMap is ignored.
         databaseManager.getDaoSession().getWallpaperInfoDao().insertOrReplaceInTx(dataMap.get("new_wallpaper_data"));
         databaseManager.getDaoSession().getWallpaperInfoDao().insertOrReplaceInTx(dataMap.get("touxiang_wallpaper_data"));
+        databaseManager.getDaoSession().getWallpaperInfoDao().insertOrReplaceInTx(dataMap.get("biaoqing_bao_data"));
     }
 
     // 根据 ID 查询壁纸

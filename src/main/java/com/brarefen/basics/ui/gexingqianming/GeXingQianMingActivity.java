@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -97,11 +96,10 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
                         if (isAll) {
                             String output = getOutputPicpath();
                             // Renders with the current typeface, which stays null until a style is
-                            // picked, and with white. The color chosen in ColorPickerDialog is
-                            // applied only to the preview view.
-                            Bitmap bitmap = TextBitmapUtils.render(content1, 100, 500, typeface, Color.WHITE);
-                            saveImage(output, bitmap);
-                            ToastUtils.showShort("图片保存成功");
+                            // picked, and with the preview's text color (white until a color is
+                            // chosen in ColorPickerDialog).
+                            Bitmap bitmap = TextBitmapUtils.render(content1, 100, 500, typeface, binding.tvContent.getCurrentTextColor());
+                            ToastUtils.showShort(saveImage(output, bitmap) ? "图片保存成功" : "图片保存失败");
                         }
                     }
                 }, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -211,14 +209,13 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
         return folder.getPath() + '/' + date + ".jpg";
     }
 
-    public void saveImage(String path, Bitmap bitmap) {
-        try {
-            BufferedOutputStream stream = new BufferedOutputStream(
-                    new FileOutputStream(path));
+    /** Returns whether the file was written. */
+    public boolean saveImage(String path, Bitmap bitmap) {
+        try (BufferedOutputStream stream = new BufferedOutputStream(
+                    new FileOutputStream(path))) {
             // JPEG at quality 90.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
             stream.flush();
-            stream.close();
 
             Uri uri = Uri.fromFile(new File(path));
             // This broadcast asks the media scanner to index the new file so it appears in gallery
@@ -226,10 +223,12 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(uri);
             mContext.sendBroadcast(intent);
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

@@ -112,10 +112,13 @@ public class GongGeQieTuActivity extends BaseActivity<ActivityGongGeQieTuBinding
     public void onSlicesReady(Bitmap original, List<Bitmap> slices) {
         binding.loading.setVisibility(View.GONE);
         String path = WallpaperDetailActivity.getOutputPicpath();
+        int saved = 0;
         for (int i = 0; i < slices.size(); i++) {
-            ImageUtils.save(slices.get(i), path.replace(".jpg", "_" + (i + 1) + ".jpg"), Bitmap.CompressFormat.JPEG);
+            if (ImageUtils.save(slices.get(i), path.replace(".jpg", "_" + (i + 1) + ".jpg"), Bitmap.CompressFormat.JPEG)) {
+                saved++;
+            }
         }
-        showToast("已保存" + slices.size() + "张切图");
+        showToast("已保存" + saved + "张切图");
     }
 
     @Override

@@ -74,6 +74,7 @@ public class MainViewModel extends AndroidViewModel {
                 Map<String,List<WallpaperInfo>>mapAll=new HashMap<>();
                 mapAll.put("new_wallpaper_data",dataJingtai);
                 mapAll.put("touxiang_wallpaper_data",dataTouxiang);
+                mapAll.put("biaoqing_bao_data",dataBiaoqing);
                 // The save and the preference write run on the io scheduler, inside the zip
                 // function.
                 WallpaperRepository.getInstance(getApplication()).saveAll(mapAll);

@@ -47,7 +47,7 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
         wallpaperCollectionViewModel = viewModelProvider.get(WallpaperCollectionViewModel.class);
         binding.setViewModel(wallpaperCollectionViewModel);
         binding.includeTitleBar.setOnClickListener(this::onClickCallback);
-        // Three columns; the decoration below assumes this count through position % 3.
+        // Three columns; the decoration below sets margins by the column an item was placed in.
         StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(3, StaggeredGridLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(staggeredGridLayoutManager);
         binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
@@ -60,10 +60,11 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
                 int bottom = ConvertUtils.dp2px(8);
                 outRect.top = top;
                 outRect.bottom = top;
-                int childAdapterPosition = parent.getChildAdapterPosition(view);
+                // The staggered layout places each item in the shortest column, not by position.
+                int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
                 // Column 0 gets the 16dp outer left margin, column 2 the 16dp outer right margin,
                 // and the middle column 8dp on both sides.
-                switch (childAdapterPosition % 3) {
+                switch (spanIndex) {
                     case 0:
                         outRect.left = nei;
                         break;

@@ -164,7 +164,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
 
     /**
      * Sharing needs a file saved by this activity instance; outputPicpath is set only after a
-     * successful permission grant in savaImg.
+     * successful permission grant and save in savaImg.
      */
     private void shapeImg() {
         if (outputPicpath == null) {
@@ -185,7 +185,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
             path = Uri.fromFile(new File(outputPicpath));
         }
         share_intent.putExtra(Intent.EXTRA_STREAM, path);
-        share_intent.setType("text/plain");//设置分享内容的类型
+        share_intent.setType("image/jpeg");//设置分享内容的类型
 
         try {
             // The chooser is shown every time; a failure to start it is only logged.
@@ -202,13 +202,18 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 true, VTBStringUtils.getPersmissionsPrompt(mContext), new PermissionUtil.OnPermissionResultListener() {
                     @Override
                     public void onResult(boolean isAll) {
-                        // The path is assigned only when every requested permission is granted, so
-                        // a denied request leaves sharing unavailable.
+                        // The path is assigned only when every requested permission is granted and
+                        // the file is written, so a denied request or a failed save leaves sharing
+                        // as it was.
                         if (isAll) {
                             //保存图片
-                            outputPicpath = getOutputPicpath();
-                            saveImage(outputPicpath, bitmap);
-                            ToastUtils.showShort("图片已经保存在相册中！");
+                            String path = getOutputPicpath();
+                            if (saveImage(path, bitmap)) {
+                                outputPicpath = path;
+                                ToastUtils.showShort("图片已经保存在相册中！");
+                            } else {
+                                ToastUtils.showShort("图片保存失败");
+                            }
                         }
                     }
 
@@ -216,25 +221,24 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
 
     }
 
-    public void saveImage(String filePath, Bitmap bitmap) {
-        BufferedOutputStream bos = null;
-        try {
-            bos = new BufferedOutputStream(new FileOutputStream(filePath));
+    /** Returns whether the file was written. */
+    public boolean saveImage(String filePath, Bitmap bitmap) {
+        try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(filePath))) {
             // Encoded as JPEG at quality 90.
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bos);
             bos.flush();
-            bos.close();
 
             Uri data = Uri.fromFile(new File(filePath));
             // The media scanner broadcast makes the new file show up in the gallery.
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(data);
             sendBroadcast(intent);
-
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 }

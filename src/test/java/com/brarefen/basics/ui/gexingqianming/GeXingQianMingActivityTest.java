@@ -101,6 +101,21 @@ public class GeXingQianMingActivityTest extends AppTest {
         assertEquals("image/jpeg", options.outMimeType);
         assertEquals(500, bitmap.getWidth());
         assertEquals(100, bitmap.getHeight());
+        int blue = 0;
+        for (int x = 0; x < 500; x++) {
+            for (int y = 0; y < 100; y++) {
+                int pixel = bitmap.getPixel(x, y);
+                blue += Color.blue(pixel) > 160 && Color.red(pixel) < 90 && Color.green(pixel) < 90 ? 1 : 0;
+            }
+        }
+        assertTrue("the signature is drawn in the chosen colour", blue > 20);
+
+        // A file where the folder goes: the save fails and says so.
+        saved[0].delete();
+        saved[0].getParentFile().delete();
+        assertTrue(saved[0].getParentFile().createNewFile());
+        click(activity, R.id.iv_download);
+        assertEquals("图片保存失败", toast());
 
         click(activity, R.id.iv_left_back);
         assertTrue(activity.isFinishing());

@@ -103,5 +103,11 @@ public class GongGeQieTuActivityTest extends AppTest {
         assertEquals(View.GONE, activity.findViewById(R.id.loading).getVisibility());
         String[] left = dir.list();
         assertTrue(left == null || left.length == 0);
+
+        // A file where the folder goes: no piece is saved, and the count says so.
+        pick(activity, 2049, 2049);
+        assertTrue(dir.createNewFile());
+        activity.findViewById(R.id.tv_slice).performClick();
+        waitFor(() -> "已保存0张切图".equals(toast()));
     }
 }

@@ -33,7 +33,7 @@ public class MainActivityTest extends AppTest {
         WallpaperRepository repository = WallpaperRepository.getInstance(RuntimeEnvironment.getApplication());
         assertEquals(3, repository.queryByKind("头像壁纸").size());
         assertEquals(3, repository.queryByKind("静态壁纸").size());
-        assertEquals(0, repository.queryByKind("表情包").size());
+        assertEquals(1, repository.queryByKind("表情包").size());
         assertEquals(4, requests.get());
 
         startMain();

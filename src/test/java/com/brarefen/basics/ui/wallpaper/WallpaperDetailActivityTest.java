@@ -85,6 +85,7 @@ public class WallpaperDetailActivityTest extends AppTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("image/jpeg", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("content://Picrew.touxhy.huiyrv.fileProvider", stream.getScheme() + "://" + stream.getAuthority());
         try (InputStream shared = detail.getContentResolver().openInputStream(stream)) {
@@ -103,6 +104,17 @@ public class WallpaperDetailActivityTest extends AppTest {
         assertTrue(loading.isShowing());
         waitFor(() -> !loading.isShowing());
         assertFalse(folder.exists());
+        click(detail, R.id.iv_share);
+        assertEquals("请先保存图片！", toast());
+    }
+
+    @Test
+    public void aSaveThatCannotBeWrittenSaysSoAndLeavesNothingToShare() throws Exception {
+        WallpaperDetailActivity detail = open(true);
+        folder.getParentFile().mkdirs();
+        assertTrue("a file where the folder goes", folder.createNewFile());
+        click(detail, R.id.iv_download);
+        waitFor(() -> "图片保存失败".equals(toast()));
         click(detail, R.id.iv_share);
         assertEquals("请先保存图片！", toast());
     }

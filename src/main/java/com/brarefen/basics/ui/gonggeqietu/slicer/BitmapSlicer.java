@@ -108,7 +108,9 @@ public abstract class BitmapSlicer {
      */
     @MainThread
     public final void slice() {
-        (Observable.just(sourceBitmap))
+        // The callback gets the bitmap that was cut, even if another is set meanwhile.
+        final Bitmap source = sourceBitmap;
+        (Observable.just(source))
                 .map((original) -> {
                     int w = original.getWidth(), h = original.getHeight();
 
@@ -140,7 +142,7 @@ public abstract class BitmapSlicer {
                 .subscribe((slices) -> {
                     if (callback != null) {
                         if (slices != null) {
-                            callback.onSlicesReady(sourceBitmap, slices);
+                            callback.onSlicesReady(source, slices);
                         } else {
                             callback.onFailure();
                         }
