@@ -44,7 +44,7 @@ import java.util.Locale;
 public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingBinding, BasePresenter> implements ColorPickerDialog.OnColorChangeListener {
     private Dialog bottomDialog;
     private Typeface typeface;
-    private ColorPickerDialog colorSelectorDialog;
+    private ColorPickerDialog colorPickerDialog;
 
     @Override
     public void initView() {
@@ -69,10 +69,10 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
                 break;
             case R.id.tv_color:
                 // Created on first use and reused afterwards.
-                if (colorSelectorDialog == null) {
-                    colorSelectorDialog = new ColorPickerDialog(mContext, this);
+                if (colorPickerDialog == null) {
+                    colorPickerDialog = new ColorPickerDialog(mContext, this);
                 }
-                colorSelectorDialog.show();
+                colorPickerDialog.show();
                 break;
             case R.id.tv_yl:
                 String content = binding.etQianming.getText().toString();
@@ -85,8 +85,8 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
             case R.id.iv_download:
                 // Saving reads the preview text, not the input field, so a signature must be
                 // previewed first.
-                final String content1 = binding.tvContent.getText().toString();
-                if (TextUtils.isEmpty(content1)) {
+                final String preview = binding.tvContent.getText().toString();
+                if (TextUtils.isEmpty(preview)) {
                     showToast("请先预览签名");
                     return;
                 }
@@ -98,7 +98,7 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
                             // Renders with the current typeface, which stays null until a style is
                             // picked, and with the preview's text color (white until a color is
                             // chosen in ColorPickerDialog).
-                            Bitmap bitmap = TextBitmapUtils.render(content1, 100, 500, typeface, binding.tvContent.getCurrentTextColor());
+                            Bitmap bitmap = TextBitmapUtils.render(preview, 100, 500, typeface, binding.tvContent.getCurrentTextColor());
                             ToastUtils.showShort(saveImage(output, bitmap) ? "图片保存成功" : "图片保存失败");
                         }
                     }

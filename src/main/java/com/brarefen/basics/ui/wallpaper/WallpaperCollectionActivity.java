@@ -55,25 +55,25 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Example: at density 2.0, 5dp is 10px and 16dp is 32px.
-                int top = ConvertUtils.dp2px(5);
-                int nei = ConvertUtils.dp2px(16);
-                int bottom = ConvertUtils.dp2px(8);
-                outRect.top = top;
-                outRect.bottom = top;
+                int vertical = ConvertUtils.dp2px(5);
+                int outer = ConvertUtils.dp2px(16);
+                int inner = ConvertUtils.dp2px(8);
+                outRect.top = vertical;
+                outRect.bottom = vertical;
                 // The staggered layout places each item in the shortest column, not by position.
                 int spanIndex = ((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex();
                 // Column 0 gets the 16dp outer left margin, column 2 the 16dp outer right margin,
                 // and the middle column 8dp on both sides.
                 switch (spanIndex) {
                     case 0:
-                        outRect.left = nei;
+                        outRect.left = outer;
                         break;
                     case 1:
-                        outRect.left = bottom;
-                        outRect.right = bottom;
+                        outRect.left = inner;
+                        outRect.right = inner;
                         break;
                     case 2:
-                        outRect.right = nei;
+                        outRect.right = outer;
                         break;
                 }
             }

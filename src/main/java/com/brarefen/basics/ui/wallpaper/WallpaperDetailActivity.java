@@ -65,8 +65,8 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         //头部获取当前系统时间
         SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.CHINESE);
         Date curDatetime = new Date(System.currentTimeMillis());
-        String DateTime = format.format(curDatetime);
-        File photoFile = new File(photoDir.getPath() + "/" + DateTime + ".jpg");
+        String dateTime = format.format(curDatetime);
+        File photoFile = new File(photoDir.getPath() + "/" + dateTime + ".jpg");
         return photoFile.getPath();
     }
 
@@ -109,8 +109,8 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         // The extra is used only for its id; the entry is re-read from the repository so its
         // collection state is current.
         WallpaperInfo wallpaperInfo = (WallpaperInfo) getIntent().getSerializableExtra(INTENTKEY_WALLPAPERINFO);
-        WallpaperInfo wallpaperInfo1 = WallpaperRepository.getInstance(mContext).findById(wallpaperInfo.get_id());
-        wallpaperDetailViewModel.wallpaperInfoObservableField.set(wallpaperInfo1);
+        WallpaperInfo storedWallpaperInfo = WallpaperRepository.getInstance(mContext).findById(wallpaperInfo.get_id());
+        wallpaperDetailViewModel.wallpaperInfoObservableField.set(storedWallpaperInfo);
     }
 
     @Override
@@ -133,7 +133,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                     @Override
                     public boolean onResourceReady(File resource, Object model, Target<File> target, DataSource dataSource, boolean isFirstResource) {
                         Bitmap bitmap = ImageUtils.getBitmap(resource);
-                        savaImg(bitmap);
+                        saveImg(bitmap);
                         hideLoadingDialog();
                         // Returning false lets Glide continue its normal handling after the
                         // listener.
@@ -152,7 +152,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 AdManager.getInstance().showAdThen(WallpaperDetailActivity.this, new AdManager.OnAdDoneListener() {
                     @Override
                     public void onDone() {
-                        shapeImg();
+                        shareImg();
                     }
                 });
                 break;
@@ -164,9 +164,9 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
 
     /**
      * Sharing needs a file saved by this activity instance; outputPicpath is set only after a
-     * successful permission grant and save in savaImg.
+     * successful permission grant and save in saveImg.
      */
-    private void shapeImg() {
+    private void shareImg() {
         if (outputPicpath == null) {
             ToastUtils.showShort("请先保存图片！");
             return;
@@ -195,7 +195,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         }
     }
 
-    private void savaImg(Bitmap bitmap) {
+    private void saveImg(Bitmap bitmap) {
         PermissionUtil.requestPermission(WallpaperDetailActivity.this,
                 true,
                 true, "", "当前功能需要使用存储权限,点击确定获取",

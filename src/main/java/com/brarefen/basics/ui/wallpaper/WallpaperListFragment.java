@@ -85,8 +85,8 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
 
         wallpaperListViewModel.wallpaperLists.observe(this, new Observer<List<WallpaperInfo>>() {
             @Override
-            public void onChanged(List<WallpaperInfo> cartoonInfos) {
-                recyclerWallpaperInfoAdapter.addAllAndClear(cartoonInfos);
+            public void onChanged(List<WallpaperInfo> wallpaperInfos) {
+                recyclerWallpaperInfoAdapter.addAllAndClear(wallpaperInfos);
             }
         });
 

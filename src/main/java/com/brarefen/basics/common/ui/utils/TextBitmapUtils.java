@@ -12,27 +12,27 @@ import android.text.TextPaint;
 public class TextBitmapUtils {
 
     /**
-     * Renders str onto a new ARGB_8888 bitmap that is pt pixels wide and bgColor pixels tall, on a
-     * black fill. Lines wrap at the bitmap width.
+     * Renders str onto a new ARGB_8888 bitmap that is width pixels wide and height pixels tall, on
+     * a black fill. Lines wrap at the bitmap width.
      */
-    public static Bitmap render(String str, int bgColor, int pt, Typeface typeface, int fontColor) {
-        Bitmap textBitmap = Bitmap.createBitmap(pt, bgColor, Bitmap.Config.ARGB_8888);
-        Canvas canvas1 = new Canvas(textBitmap);
-        canvas1.drawColor(Color.BLACK);
-        canvas1.drawBitmap(textBitmap, 0, 0, null);
+    public static Bitmap render(String str, int height, int width, Typeface typeface, int fontColor) {
+        Bitmap textBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(textBitmap);
+        canvas.drawColor(Color.BLACK);
+        canvas.drawBitmap(textBitmap, 0, 0, null);
         TextPaint textPaint = new TextPaint();
         textPaint.setTypeface(typeface);
         textPaint.setAntiAlias(true);
-        // With integer division and bgColor 90, the text size is 60 and the first line starts 9
+        // With integer division and height 90, the text size is 60 and the first line starts 9
         // pixels down.
-        textPaint.setTextSize(bgColor * 2 / 3);
+        textPaint.setTextSize(height * 2 / 3);
         textPaint.setColor(fontColor);
 
         StaticLayout staticLayout = new StaticLayout(str, textPaint,
                 textBitmap.getWidth(), Layout.Alignment.ALIGN_NORMAL, 1.0F, 0.0F, false);
         textPaint.setStyle(Paint.Style.FILL);
-        canvas1.translate(0, bgColor / 10);
-        staticLayout.draw(canvas1);
+        canvas.translate(0, height / 10);
+        staticLayout.draw(canvas);
         return textBitmap;
     }
 }

@@ -36,9 +36,9 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     public void initView() {
         // The stored toggle is pushed to AdManager on every view setup, so the ad setting matches
         // the switch before the user touches it.
-        boolean xyqy_ = SharedPreferencesFactory.getBoolean(getActivity(), gxhAd, false);
-        binding.stGxh.setChecked(xyqy_);
-        AdManager.getInstance().setPersonalizedAd(getActivity(), xyqy_);
+        boolean personalizedAd = SharedPreferencesFactory.getBoolean(getActivity(), gxhAd, false);
+        binding.stGxh.setChecked(personalizedAd);
+        AdManager.getInstance().setPersonalizedAd(getActivity(), personalizedAd);
         // The listener is attached after setChecked, so the initial state is not written back to
         // preferences.
         binding.stGxh.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

@@ -23,10 +23,10 @@ public class TabTwoViewModel extends AndroidViewModel {
      * Joins two kinds from the same series; the static items come first, then the newest ones.
      */
     public void initData() {
-        List<WallpaperInfo> jingduanshuimu3 = WallpaperRepository.getInstance(getApplication()).queryByKindAndClass("静态壁纸", "个性时尚系列");
-        List<WallpaperInfo> jingduanshuimu4 = WallpaperRepository.getInstance(getApplication()).queryByKindAndClass("最新静态壁纸", "个性时尚系列");
+        List<WallpaperInfo> staticWallpapers = WallpaperRepository.getInstance(getApplication()).queryByKindAndClass("静态壁纸", "个性时尚系列");
+        List<WallpaperInfo> newestWallpapers = WallpaperRepository.getInstance(getApplication()).queryByKindAndClass("最新静态壁纸", "个性时尚系列");
         // Appends to the list returned by the first query, which is then published as is.
-        jingduanshuimu3.addAll(jingduanshuimu4);
-        wallpaperInfos.setValue(jingduanshuimu3);
+        staticWallpapers.addAll(newestWallpapers);
+        wallpaperInfos.setValue(staticWallpapers);
     }
 }
