@@ -15,7 +15,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 
@@ -111,34 +110,30 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
                 // is also used for saving. It then copies the current input, even if empty, into
                 // the preview and closes the dialog.
                 binding.tvStyle.setText("方正小篆");
-                String fzxm = binding.etQianming.getText().toString();
                 typeface = ResourcesCompat.getFont(mContext, R.font.fzxm);
                 binding.tvContent.setTypeface(typeface);
-                binding.tvContent.setText(fzxm);
+                binding.tvContent.setText(binding.etQianming.getText().toString());
                 hideTextStyleDialog();
                 break;
             case R.id.txt_ljygy:
                 binding.tvStyle.setText("李旭科钢笔行书");
-                String ljygy = binding.etQianming.getText().toString();
                 typeface = ResourcesCompat.getFont(mContext, R.font.ljygy);
                 binding.tvContent.setTypeface(typeface);
-                binding.tvContent.setText(ljygy);
+                binding.tvContent.setText(binding.etQianming.getText().toString());
                 hideTextStyleDialog();
                 break;
             case R.id.txt_lttsyb:
                 binding.tvStyle.setText("立体铁山硬笔");
-                String lttsyb = binding.etQianming.getText().toString();
                 typeface = ResourcesCompat.getFont(mContext, R.font.lttsyb);
                 binding.tvContent.setTypeface(typeface);
-                binding.tvContent.setText(lttsyb);
+                binding.tvContent.setText(binding.etQianming.getText().toString());
                 hideTextStyleDialog();
                 break;
             case R.id.txt_smhsf:
                 binding.tvStyle.setText("华文彩云");
-                String smhsf = binding.etQianming.getText().toString();
                 typeface = ResourcesCompat.getFont(mContext, R.font.hwcy);
                 binding.tvContent.setTypeface(typeface);
-                binding.tvContent.setText(smhsf);
+                binding.tvContent.setText(binding.etQianming.getText().toString());
                 hideTextStyleDialog();
                 break;
             case R.id.iv_left_back:
@@ -153,14 +148,10 @@ public class GeXingQianMingActivity extends BaseActivity<ActivityGeXingQianMingB
             bottomDialog = new Dialog(mContext, R.style.BottomDialog);
             View contentView = LayoutInflater.from(mContext).inflate(R.layout.dialog_content_normal, null);
             bottomDialog.setContentView(contentView);
-            TextView tv_fzxm = contentView.findViewById(R.id.txt_fzxm);
-            TextView tv_ljygy = contentView.findViewById(R.id.txt_ljygy);
-            TextView tv_lttsyb = contentView.findViewById(R.id.txt_lttsyb);
-            TextView tv_smhsf = contentView.findViewById(R.id.txt_smhsf);
-            tv_fzxm.setOnClickListener(this);
-            tv_ljygy.setOnClickListener(this);
-            tv_lttsyb.setOnClickListener(this);
-            tv_smhsf.setOnClickListener(this);
+            contentView.findViewById(R.id.txt_fzxm).setOnClickListener(this);
+            contentView.findViewById(R.id.txt_ljygy).setOnClickListener(this);
+            contentView.findViewById(R.id.txt_lttsyb).setOnClickListener(this);
+            contentView.findViewById(R.id.txt_smhsf).setOnClickListener(this);
             ViewGroup.LayoutParams layoutParams = contentView.getLayoutParams();
             // Widens the sheet to the full screen width.
             layoutParams.width = getResources().getDisplayMetrics().widthPixels;

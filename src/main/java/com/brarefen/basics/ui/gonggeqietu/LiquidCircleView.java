@@ -37,8 +37,6 @@ public class LiquidCircleView extends View{
 
     public LiquidCircleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-
-        paint = new Paint();
         initPaint(context);
     }
 
@@ -68,16 +66,15 @@ public class LiquidCircleView extends View{
         paint.setColor(0xff22bb2f);
         // This is the phase within a one-second cycle. For example, 250 ms elapsed gives percent
         // 0.25 and angle 90.
-        float percent = (float)((curTime - startTimeMillis) % 1000) * 1 / 1000;
+        float percent = (curTime - startTimeMillis) % 1000 / 1000f;
         float angle = 360 * percent;
-        float startAngle = angle;
         float sweepAngle;
         // The sweep grows from 0 to 180 over the first half-second and shrinks back over the
         // second. Angle 90 and angle 270 both sweep 90.
-        if(startAngle < 180){
-            sweepAngle = startAngle;
+        if(angle < 180){
+            sweepAngle = angle;
         } else {
-            sweepAngle = 360 - startAngle;
+            sweepAngle = 360 - angle;
         }
 
         // drawArc counts from 3 o'clock, so subtracting 90 measures from 12 o'clock. Subtracting
@@ -93,11 +90,11 @@ public class LiquidCircleView extends View{
         double radius = circleDiameter / 2f;
         // Using sin for x and minus cos for y puts 0 degrees at 12 o'clock and runs clockwise, so
         // the dots land on the arc ends.
-        double rad1 = (startAngle - sweepAngle / 2) * Math.PI / 180;
+        double rad1 = (angle - sweepAngle / 2) * Math.PI / 180;
         final float x1 = (float)(viewWidth / 2 + radius * Math.sin(rad1)) ;
         final float y1 = (float)(viewHeight / 2 - radius * Math.cos(rad1)) ;
 
-        double rad2 = (startAngle + sweepAngle / 2) * Math.PI / 180;
+        double rad2 = (angle + sweepAngle / 2) * Math.PI / 180;
         final float x2 = (float)(viewWidth / 2 + radius * Math.sin(rad2));
         final float y2 = (float)(viewHeight / 2 - radius * Math.cos(rad2));
 
@@ -120,7 +117,6 @@ public class LiquidCircleView extends View{
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
-        viewWidth = getMeasuredWidth();
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
 

@@ -97,7 +97,6 @@ public class MainViewModel extends AndroidViewModel {
 
                     @Override
                     public void onNext(@NonNull Object o) {
-                        Map<String,List<WallpaperInfo>>stringListMap = (Map<String, List<WallpaperInfo>>) o;
                     }
 
 

@@ -118,8 +118,7 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
             case R.id.tv_bt_right:
                 // initData sets this to false on every start, so the value is non-null by the time
                 // a click arrives.
-                Boolean aBoolean = wallpaperCollectionViewModel.showManage.getValue();
-                wallpaperCollectionViewModel.showManage.setValue(!aBoolean);
+                wallpaperCollectionViewModel.showManage.setValue(!wallpaperCollectionViewModel.showManage.getValue());
                 break;
             case R.id.tv_canll:
                 wallpaperCollectionViewModel.showManage.setValue(false);
@@ -134,8 +133,7 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
         int totalNum = 0;
         // Each checked item is removed from the collection in the repository and from the adapter.
         for (int i = 0; i < recycleWallpaperInfoAdapter.getAllDatas().size(); i++) {
-            Boolean aBoolean = recycleWallpaperInfoAdapter.getItem(i).checked.get();
-            if (aBoolean) {
+            if (recycleWallpaperInfoAdapter.getItem(i).checked.get()) {
                 WallpaperInfo item = recycleWallpaperInfoAdapter.getItem(i);
                 WallpaperRepository.getInstance(mContext).toggleCollection(item);
                 recycleWallpaperInfoAdapter.reMoveItem(i);
@@ -175,8 +173,7 @@ public class WallpaperCollectionActivity extends BaseActivity<ActivityWallpaperC
     public void onItemClick(View itemView, int position, WallpaperInfo data) {
         // In manage mode a tap toggles selection; otherwise it opens the detail screen.
         if (data.showSvgManage.get()) {
-            Boolean aBoolean = data.checked.get();
-            ((WallpaperInfo)recycleWallpaperInfoAdapter.getItem(position)).checked.set(!aBoolean);
+            recycleWallpaperInfoAdapter.getItem(position).checked.set(!data.checked.get());
         } else {
             Bundle bundle = new Bundle();
             bundle.putSerializable(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, data);

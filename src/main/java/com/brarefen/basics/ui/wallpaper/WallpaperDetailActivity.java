@@ -125,8 +125,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
                 wallpaperDetailViewModel.wallpaperInfoObservableField.notifyChange();
                 break;
             case R.id.iv_download:
-                WallpaperInfo wallpaperInfo1 = wallpaperDetailViewModel.wallpaperInfoObservableField.get();
-                String url = wallpaperInfo1.getUrl();
+                String url = wallpaperDetailViewModel.wallpaperInfoObservableField.get().getUrl();
                 showLoadingDialog();
                 // Glide downloads to a file, which is decoded to a bitmap and re-encoded on save.
                 Glide.with(mContext).asFile().load(url).listener(new RequestListener<File>() {
@@ -175,7 +174,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         share_intent.setAction(Intent.ACTION_SEND);
         share_intent.addCategory(Intent.CATEGORY_DEFAULT);//设置他的类别.
 //     判断sdk版本
-        Uri path = null;
+        Uri path;
         if (Build.VERSION.SDK_INT >= 24) {//大于7.0使用此方法
             //参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3  共享的文件
             path = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", new File(outputPicpath));

@@ -58,7 +58,7 @@ public class ColorPickerDialog {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
-                }).create();
+                });
 
         dialog = builder.create();
     }

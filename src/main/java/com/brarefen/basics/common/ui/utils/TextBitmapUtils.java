@@ -19,7 +19,6 @@ public class TextBitmapUtils {
         Bitmap textBitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(textBitmap);
         canvas.drawColor(Color.BLACK);
-        canvas.drawBitmap(textBitmap, 0, 0, null);
         TextPaint textPaint = new TextPaint();
         textPaint.setTypeface(typeface);
         textPaint.setAntiAlias(true);

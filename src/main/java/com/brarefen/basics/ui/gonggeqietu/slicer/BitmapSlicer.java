@@ -110,7 +110,7 @@ public abstract class BitmapSlicer {
     public final void slice() {
         // The callback gets the bitmap that was cut, even if another is set meanwhile.
         final Bitmap source = sourceBitmap;
-        (Observable.just(source))
+        Observable.just(source)
                 .map((original) -> {
                     int w = original.getWidth(), h = original.getHeight();
 

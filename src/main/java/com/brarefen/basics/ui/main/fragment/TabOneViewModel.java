@@ -25,7 +25,6 @@ public class TabOneViewModel extends AndroidViewModel {
      * LiveData.setValue must run on the main thread, so this query runs on the caller's thread.
      */
     public void initData() {
-        List<WallpaperInfo> wallpaperInfos = WallpaperRepository.getInstance(getApplication()).queryByKindAndClass("头像壁纸","漫画少女系列");
-        this.wallpaperInfos.setValue(wallpaperInfos);
+        wallpaperInfos.setValue(WallpaperRepository.getInstance(getApplication()).queryByKindAndClass("头像壁纸","漫画少女系列"));
     }
 }

@@ -74,7 +74,6 @@ public class TabThreeFragment extends BaseFragment<FragmentTabThreeBinding, Base
     //设置单持UI控件的点击事件
     @Override
     public void onClickCallback(View view) {
-        Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.layout_connection:
                 //收藏页面
