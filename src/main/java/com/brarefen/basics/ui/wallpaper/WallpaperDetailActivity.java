@@ -175,7 +175,7 @@ public class WallpaperDetailActivity extends BaseActivity<ActivityWallpaperDetai
         share_intent.addCategory(Intent.CATEGORY_DEFAULT);//设置他的类别.
 //     判断sdk版本
         Uri path;
-        if (Build.VERSION.SDK_INT >= 24) {//大于7.0使用此方法
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {//大于7.0使用此方法
             //参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3  共享的文件
             path = FileProvider.getUriForFile(this, getPackageName() + ".fileProvider", new File(outputPicpath));
             //添加这一句表示对目标应用临时授权该Uri所代表的文件

@@ -116,8 +116,7 @@ public class WallpaperListFragment extends BaseFragment<FragmentWallpaperListBin
     @Override
     public void onItemClick(View view, int position, WallpaperInfo wallpaperInfo) {
         Bundle bundle = new Bundle();
-        // WallpaperMoreActivity uses the same key to open the detail screen. Keep the two in step.
-        bundle.putSerializable("INTENTKEY_WALLPAPERINFO", wallpaperInfo);
+        bundle.putSerializable(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, wallpaperInfo);
         skipAct(WallpaperDetailActivity.class, bundle);
     }
 }

@@ -65,9 +65,9 @@ public class WallpaperMoreActivity extends BaseActivity<ActivityWallpaperMoreBin
         binding.recyclerViewClasses.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
         binding.recyclerViewClasses.addItemDecoration(new ItemPaddingDecoration(ConvertUtils.dp2px(10)));
         adapter_classes = new RecyclerWallpaperInfoAdapter(mContext);
-        // The class strip uses adapter view type 3. The wallpaper grid keeps the adapter's
-        // default.
-        adapter_classes.setViewType(3);
+        // The class strip uses the adapter's classes view type. The wallpaper grid keeps the
+        // adapter's default.
+        adapter_classes.setViewType(RecyclerWallpaperInfoAdapter.VIEWTYPE_CLASSES);
         adapter_classes.setOnItemClickListener(new ClassItemClickListener());
         binding.recyclerViewClasses.setAdapter(adapter_classes);
 
@@ -212,7 +212,7 @@ public class WallpaperMoreActivity extends BaseActivity<ActivityWallpaperMoreBin
                 @Override
                 public void onAction() {
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("INTENTKEY_WALLPAPERINFO", wallpaperInfo);
+                    bundle.putSerializable(WallpaperDetailActivity.INTENTKEY_WALLPAPERINFO, wallpaperInfo);
                     skipAct(WallpaperDetailActivity.class, bundle);
                 }
             });
